@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.Vector;
+import java.util.regex.Pattern;
 
 /**
  * Classe dei controlli sul file telematico IMUTASI.
@@ -394,7 +395,7 @@ public class CtrlFile
 	 */
 	public static void setAnnulla(Boolean newAnnulla)
 	{
-
+		StructureBase.setAnnulla(newAnnulla);
 	}
 
 	/**
@@ -493,7 +494,7 @@ public class CtrlFile
 		// VALORE RITORNATO
 		StrErrore errore = null;
 		//verifica che il nome del File passato sia privo di percorso
-		String[] arrNomeFile=fileName.split(SEP+SEP);
+		String[] arrNomeFile=fileName.split(Pattern.quote(SEP));
 		//qui il nome del file risulta essere l'ultimo element
 		fileName=arrNomeFile[arrNomeFile.length-1];
 
@@ -504,6 +505,7 @@ public class CtrlFile
 		// Every entry is inserted at index 0, so the header reads in reverse order of the add
 		// calls: the last one added becomes the first line.
 		int rc = getMaxRc(errors);
+		_esito = (rc <= rcWarning) ? esitoOK : esitoNOK;
 		// Above 4 means an ERROR or SYSTEM entry was found; 4 means warnings only, and 0 means
 		// none.
 		if(rc > 4 )
@@ -512,7 +514,8 @@ public class CtrlFile
 			errore = new StrErrore(ChkErrori.tipoINFO, 16);
 			errors.add(0,errore);
 			errors.add(0,new StrErrore(ChkErrori.tipoINFO, 0));
-			errore = new StrErrore(" I controlli sul file '"+fileName+"' hanno riscontrato degli ERRORI, che non ne consentono la validazione (ESITO NEGATIVO). Segue il dettaglio:");
+			_riepilogo = " I controlli sul file '"+fileName+"' hanno riscontrato degli ERRORI, che non ne consentono la validazione (ESITO NEGATIVO). Segue il dettaglio:";
+			errore = new StrErrore(_riepilogo);
 			errors.add(0,errore);
 			errore = new StrErrore(ChkErrori.tipoINFO, 9);
 			errors.add(0,errore);
@@ -526,7 +529,8 @@ public class CtrlFile
 				errore = new StrErrore(ChkErrori.tipoINFO, 15);
 				errors.add(0,errore);
 				errors.add(0,new StrErrore(ChkErrori.tipoINFO, 0));
-				errore = new StrErrore((" I controlli sul file '"+fileName+"' hanno dato ESITO POSITIVO, pur evidenziando alcune anomalie non gravi. Il file risulta comunque VALIDATO e pronto per la fase di 'Predisposizione all'invio'."));
+				_riepilogo = " I controlli sul file '"+fileName+"' hanno dato ESITO POSITIVO, pur evidenziando alcune anomalie non gravi. Il file risulta comunque VALIDATO e pronto per la fase di 'Predisposizione all'invio'.";
+				errore = new StrErrore(_riepilogo);
 				errors.add(0,errore);
 			}
 			else
@@ -545,7 +549,8 @@ public class CtrlFile
 				errors.add(0,errore);
 				errore = new StrErrore(ChkErrori.tipoINFO, 9);
 				errors.add(0,errore);
-				errore = new StrErrore((" I controlli sul file '"+fileName+"' hanno dato ESITO POSITIVO."));
+				_riepilogo = " I controlli sul file '"+fileName+"' hanno dato ESITO POSITIVO.";
+				errore = new StrErrore(_riepilogo);
 				errors.add(0,errore);
 				errore = new StrErrore(ChkErrori.tipoINFO, 9);
 				errors.add(0,errore);

@@ -13,7 +13,7 @@ public class Data {
 
   // Se l'anno richiesto non rientra nel range supportato dall'algoritmo
   // solleva un'eccezione
-  if (year < 1573 || year > 2499)
+  if (year < 1583 || year > 2499)
    throw new YearOutOfRangeException();
 
   // n, x and y are the year modulo 19, 4 and 7; r and s are century corrections set below.

@@ -234,8 +234,8 @@ public class FileIMUTASI extends StructureBase {
 			int countE = 0;
 			int countZ = 0;
 			
-			// The map is keyed by record type, so a later C or D record overwrites an earlier one.
-			// The CF cross check therefore sees at most one code per type.
+			// The map is keyed by record type, with the count for C and D, so the CF cross check
+			// sees the code of every record.
 			HashMap<String, String> mapRecordCf = new HashMap<String, String>();
 
 
@@ -290,7 +290,7 @@ public class FileIMUTASI extends StructureBase {
 						fileRecordC.elabora((RecordC) record);
 						fileRecordC.getParser();
 						
-						mapRecordCf.put(((RecordC) record).getTipoRecord(), ((RecordC) record).getCodiceFiscaleSoggettoDichiarante());
+						mapRecordCf.put(((RecordC) record).getTipoRecord() + countC, ((RecordC) record).getCodiceFiscaleSoggettoDichiarante());
 
 						countC++;
 
@@ -307,7 +307,7 @@ public class FileIMUTASI extends StructureBase {
 						fileRecordD.setCountRecordD(countD);
 						fileRecordD.elabora((RecordD) record);
 						fileRecordD.getParser();
-						mapRecordCf.put(((RecordD) record).getTipoRecord(), ((RecordD) record).getCodiceFiscaleSoggettoDichiarante());
+						mapRecordCf.put(((RecordD) record).getTipoRecord() + countD, ((RecordD) record).getCodiceFiscaleSoggettoDichiarante());
 
 						countD++;
 					}

@@ -73,7 +73,7 @@ public class FileIMUTASIRecordA {
 							&& CF.controllaPIVA(recordsA.getCodiceFiscaleFornitore())!=0
 							&& CF.controlloNumericoCF(recordsA.getCodiceFiscaleFornitore()) != 0) {
 						StructureField sField = getStructureField(
-								recordsA.getTipoRecord(), 1);
+								recordsA.getTipoRecord(), 4);
 						parser.addErrorsCurrentRecord(new ParserException(progressivoRecord,
 								recordsA.getTipoRecord(), sField,
 								'E', 3,

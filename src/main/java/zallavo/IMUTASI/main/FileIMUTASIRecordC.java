@@ -73,14 +73,14 @@ public class FileIMUTASIRecordC {
           controllo_Imm1();
         }
       } catch (Exception e) {
-        System.out.println("Il numero d'ordine immobile 3 è nullo: Record numero: " + this.progressivoRecord + " Tipo: " + this.tipoRecord);
+        System.out.println("Il numero d'ordine immobile 1 è nullo: Record numero: " + this.progressivoRecord + " Tipo: " + this.tipoRecord);
       }
       try {
         if (recordsC.getImm2_NumeroOrdine().intValue() > 0) {
           controllo_Imm2();
         }
       } catch (Exception e) {
-        System.out.println("Il numero d'ordine immobile 3 è nullo: Record numero: " + this.progressivoRecord + " Tipo: " + this.tipoRecord);
+        System.out.println("Il numero d'ordine immobile 2 è nullo: Record numero: " + this.progressivoRecord + " Tipo: " + this.tipoRecord);
       }
       
       try {
@@ -765,17 +765,17 @@ public class FileIMUTASIRecordC {
     }
     if ((!isEmpty(dataInizioTermine3)) && (recordsC.getImm3_Acquisto().trim().equals("1")) && (recordsC.getImm3_Cessione().trim().equals("1")))
     {
-      sField = getStructureField(tipoRecord, 66);
+      sField = getStructureField(tipoRecord, 64);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " è alternativo al campo \"Cessione\" "));
     }
     if ((!isEmpty(dataInizioTermine3)) && (recordsC.getImm3_Acquisto().trim().equals("0")) && (recordsC.getImm3_Cessione().trim().equals("0")))
     {
-      sField = getStructureField(tipoRecord, 66);
+      sField = getStructureField(tipoRecord, 64);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " è alternativo al campo \"Cessione\" "));
     }
     if ((isEmpty(dataInizioTermine3)) && (recordsC.getImm3_Acquisto().trim().equals("1")) && (recordsC.getImm3_Cessione().trim().equals("1")))
     {
-      sField = getStructureField(tipoRecord, 66);
+      sField = getStructureField(tipoRecord, 64);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "I campi \"Acquisto\" e \"Cessione\" non devono essere valorizzati a 1"));
     }
   }

@@ -45,7 +45,7 @@ public class FileIMUTASIRecordE {
 			int res2CPIVA = CF.controlloNumerico(cfDic);
 			if ((result != 0) && (res1PIVA != 0) && (res2CPIVA != 0)) {
 				
-				StructureField sField = getStructureField(tipoRecord, 2);
+				StructureField sField = getStructureField(tipoRecord, 1);
 				parser.addErrorsCurrentRecord(
 						new ParserException(progressivoRecord, tipoRecord, sField, 'E', 3, "Il codice fiscale del dichiarante '" + cfDic + "' non è formalmente corretto.")
 						);

@@ -1,0 +1,38 @@
+package zallavo.IMUTASI.main;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class MakeDgnTest {
+	@TempDir
+	Path cartella;
+
+	private String[] leggibile(Fornitura fornitura) throws Exception {
+		fornitura.controlla(cartella);
+		MakeDgn.main(new String[] { cartella.resolve("fornitura.dgn").toString() });
+		return new String(Files.readAllBytes(cartella.resolve("fornitura.wri")), Fornitura.CP1252).split("\r\n");
+	}
+
+	@Test
+	void scriveIlFileLeggibile() throws Exception {
+		String testo = String.join("\n", leggibile(new Fornitura()));
+		assertTrue(testo.contains("*            OGGETTO: FILE 'fornitura.txt'                   *"), testo);
+		assertTrue(testo.contains("*=========>  ESITO DEI CONTROLLI : VALIDAZIONE OK! <=========*"));
+	}
+
+	@Test
+	void esitoNegativoSuRigheDi62Colonne() throws Exception {
+		String[] righe = leggibile(new Fornitura().imposta(2, 198, "12AB").imposta(3, 285, "31022014"));
+		String testo = String.join("\n", righe);
+		assertTrue(testo.contains("*===>  ESITO DEI CONTROLLI : RILEVATI ERRORI BLOCCANTI   <===*"), testo);
+		assertTrue(testo.contains("* Record : 4"));
+		for (String riga : righe)
+			assertEquals(62, riga.length(), riga);
+	}
+}
