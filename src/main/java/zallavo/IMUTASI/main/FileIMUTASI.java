@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  */
 public class FileIMUTASI extends StructureBase {
 	private static String filecomuni = "zallavo/IMUTASI/xml/comuni.xml";
-	private static String filestatoEE = "zallavo/IMUTASI/xml/statiEE.xml"; //NON UTILIZZATO
+	static String filestatoEE = "zallavo/IMUTASI/xml/statiEE.xml"; // letto da Utility
 	private String _fileName = new String("");
 	private int recordLength = 1900;
 	private long nByteLoded = 0;

@@ -14,7 +14,6 @@ import org.w3c.dom.NodeList;
  */
 public class Utility
 {
-	private static final String filestatoEE = "zallavo/IMUTASI/xml/statiEE.xml";
 	// Elenco degli stati esteri, letto una sola volta
 	private static Set<String> codiciStatiEsteri = null;
 	private static Set<String> nomiStatiEsteri = null;
@@ -53,7 +52,7 @@ public class Utility
 
 		Set<String> codici = new HashSet<String>();
 		Set<String> nomi = new HashSet<String>();
-		try (InputStream in = Utility.class.getClassLoader().getResourceAsStream(filestatoEE))
+		try (InputStream in = Utility.class.getClassLoader().getResourceAsStream(FileIMUTASI.filestatoEE))
 		{
 			NodeList stati = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("stato");
 			for (int i = 0; i < stati.getLength(); i++)
@@ -65,7 +64,7 @@ public class Utility
 		}
 		catch (Exception e)
 		{
-			throw new IllegalStateException("Elenco degli stati esteri '" + filestatoEE + "' non leggibile: " + e);
+			throw new IllegalStateException("Elenco degli stati esteri '" + FileIMUTASI.filestatoEE + "' non leggibile: " + e);
 		}
 		nomiStatiEsteri = nomi;
 		codiciStatiEsteri = codici;
