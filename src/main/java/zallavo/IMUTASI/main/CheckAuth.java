@@ -26,9 +26,8 @@ public class CheckAuth
 		try {
 			byte[] impronta = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(Path.of(fileName)));
 			String riga = versione + " " + data + " " + HexFormat.of().formatHex(impronta) + "\r\n";
-			Files.write(Path.of(fileName + ".aut"), riga.getBytes(),
-					accoda ? new StandardOpenOption[] { StandardOpenOption.CREATE, StandardOpenOption.APPEND }
-							: new StandardOpenOption[] { StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING, StandardOpenOption.WRITE });
+			Files.write(Path.of(fileName + ".aut"), riga.getBytes(), StandardOpenOption.CREATE, StandardOpenOption.WRITE,
+					accoda ? StandardOpenOption.APPEND : StandardOpenOption.TRUNCATE_EXISTING);
 		} catch (IOException | NoSuchAlgorithmException e) {
 			String msg = (e.getMessage() == null) ? e.toString() : e.getMessage();
 			throw new CtrlSysException(msg + ". Autenticazione interrotta!");
