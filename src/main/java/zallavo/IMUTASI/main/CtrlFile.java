@@ -344,9 +344,11 @@ public class CtrlFile
 				_vErrori.addElement(new StrErrore(ChkErrori.tipoERROR, "5) La dimensione massima del file \u00e8 di 3MB"));
 				setEsitoFinale(inFile,_vErrori );
 			} catch(Exception e){
-				// Any other exception is only printed: no outcome header is added, and the
-				// diagnostics file gets whatever was collected before the failure.
+				// Any other exception is printed and added as an error, with the outcome header, to
+				// the diagnostics file.
 				e.printStackTrace();
+				_vErrori.addElement(new StrErrore(ChkErrori.tipoERROR, e.toString()));
+				setEsitoFinale(inFile,_vErrori );
 			}
 		}
 

@@ -105,6 +105,10 @@ public class FileIMUTASI extends StructureBase {
 			throw new CtrlSysException("Attenzione! Nome del file da creare, obbligatorio.");
 		}
 		File appo = new File(fileName);
+		// Dopo un salvataggio il file letto è quello salvato: non va cancellato prima di leggerlo.
+		if (fileName.equals(_fileName)) {
+			throw new CtrlSysException("Il file '" + fileName + "' è il file da cui si legge, impossibile sovrascriverlo.");
+		}
 		if (appo.exists()) {
 			if (!appo.delete()) {
 				throw new CtrlSysException("Il file '" + fileName

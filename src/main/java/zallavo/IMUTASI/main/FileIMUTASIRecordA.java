@@ -40,8 +40,8 @@ public class FileIMUTASIRecordA {
 								"Il progressivo invio deve essere maggiore di zero."));
 					}
 					// This comparison runs only when both the progressivo and the total are
-					// non-zero.
-					if(recordsA.getProgInvioTelematico()!=0 && recordsA.getNumeroTotaleInvii()!=0){
+					// present and non-zero.
+					if(recordsA.getProgInvioTelematico()!=0 && recordsA.getNumeroTotaleInvii()!=null && recordsA.getNumeroTotaleInvii()!=0){
 						if (recordsA.getProgInvioTelematico() > recordsA.getNumeroTotaleInvii()) {
 							// CONTROLLA CHE IL PROGRESSIVO TRASMISSIONE SIA <= NUMERO TOTALE INVII
 							StructureField sField = getStructureField(
@@ -83,6 +83,9 @@ public class FileIMUTASIRecordA {
 					
 				} catch (Exception e) {
 					e.printStackTrace();
+					// Senza errori già rilevati, i controlli interrotti darebbero esito positivo
+					if (!parser.isErrors())
+						throw new CtrlSysException(e.toString());
 				}
 			}
 			

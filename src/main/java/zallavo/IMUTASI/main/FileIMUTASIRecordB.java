@@ -31,8 +31,8 @@ public class FileIMUTASIRecordB {
 	/**
 	 * Runs every check on one B record and adds each failure to the parser's errors with
 	 * progressivoRecord 2. The checks are independent, so one record can collect several errors.
-	 * Any exception thrown along the way ends the remaining checks for this record, and the errors
-	 * already added stay.
+	 * Any exception thrown along the way ends the remaining checks for this record. It reaches the
+	 * caller as a CtrlSysException unless the parser already holds errors.
 	 */
 	public void elabora(RecordB recordsB) throws CtrlSysException {
 		try {
@@ -321,9 +321,10 @@ public class FileIMUTASIRecordB {
 			}
 		} catch (Exception e) {
 			
-			// Only prints the trace, so the exception does not reach the caller. The record keeps
-			// the errors added so far.
+			// Senza errori già rilevati, i controlli interrotti darebbero esito positivo
 			e.printStackTrace();
+			if (!parser.isErrors())
+				throw new CtrlSysException(e.toString());
 		}
 	}
 	

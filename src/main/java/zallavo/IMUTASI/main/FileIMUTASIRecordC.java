@@ -94,6 +94,9 @@ public class FileIMUTASIRecordC {
       
     }catch(Exception e){
       e.printStackTrace();
+      // Senza errori già rilevati, i controlli interrotti darebbero esito positivo
+      if (!parser.isErrors())
+        throw new CtrlSysException(e.toString());
     }
   }
   
@@ -170,7 +173,7 @@ public class FileIMUTASIRecordC {
     }
     // Since this method runs only with NumeroOrdine above 0, a Valore of 0 is always reported
     // here.
-    if ((recordsC.getImm1_NumeroOrdine().intValue() > 0) && (recordsC.getImm1_Valore().longValue() == 0L))
+    if ((recordsC.getImm1_NumeroOrdine().intValue() > 0) && (recordsC.getImm1_Valore() != null) && (recordsC.getImm1_Valore().longValue() == 0L))
     {
       sField = getStructureField(tipoRecord, 19);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " non può essere valorizzato a 0 in presenza di un numero d'ordine diverso da 0"));
@@ -194,7 +197,7 @@ public class FileIMUTASIRecordC {
       sField = getStructureField(tipoRecord, 20);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " è obbligatorio"));
     }
-    if ((recordsC.getImm1_NumeroOrdine().intValue() > 0) && (recordsC.getImm1_PercentualePossesso().shortValue() == 0) ){
+    if ((recordsC.getImm1_NumeroOrdine().intValue() > 0) && (recordsC.getImm1_PercentualePossesso() != null) && (recordsC.getImm1_PercentualePossesso().shortValue() == 0) ){
       sField = getStructureField(tipoRecord, 20);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " non può essere valorizzato a 0 in presenza di un numero d'ordine diverso da 0"));
     }
@@ -396,7 +399,7 @@ public class FileIMUTASIRecordC {
       sField = getStructureField(tipoRecord, 40);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " è obbligatorio"));
     }
-    if ((recordsC.getImm2_NumeroOrdine().intValue() > 0) && (recordsC.getImm2_Valore().longValue() == 0L))
+    if ((recordsC.getImm2_NumeroOrdine().intValue() > 0) && (recordsC.getImm2_Valore() != null) && (recordsC.getImm2_Valore().longValue() == 0L))
     {
       sField = getStructureField(tipoRecord, 40);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " non può essere valorizzato a 0 in presenza di un numero d'ordine diverso da 0"));
@@ -419,7 +422,7 @@ public class FileIMUTASIRecordC {
       sField = getStructureField(tipoRecord, 41);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " è obbligatorio"));
     }
-    if ((recordsC.getImm2_NumeroOrdine().intValue() > 0) && (recordsC.getImm2_PercentualePossesso().shortValue() == 0))
+    if ((recordsC.getImm2_NumeroOrdine().intValue() > 0) && (recordsC.getImm2_PercentualePossesso() != null) && (recordsC.getImm2_PercentualePossesso().shortValue() == 0))
     {
       sField = getStructureField(tipoRecord, 41);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " non può essere valorizzato a 0 in presenza di un numero d'ordine diverso da 0"));
@@ -606,7 +609,7 @@ public class FileIMUTASIRecordC {
       sField = getStructureField(tipoRecord, 61);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " è obbligatorio"));
     }
-    if ((recordsC.getImm3_NumeroOrdine().intValue() > 0) && (recordsC.getImm3_Valore().longValue() == 0L))
+    if ((recordsC.getImm3_NumeroOrdine().intValue() > 0) && (recordsC.getImm3_Valore() != null) && (recordsC.getImm3_Valore().longValue() == 0L))
     {
       sField = getStructureField(tipoRecord, 61);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " non può essere valorizzato a 0 in presenza di un numero d'ordine diverso da 0"));
@@ -630,7 +633,7 @@ public class FileIMUTASIRecordC {
       sField = getStructureField(tipoRecord, 62);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " è obbligatorio"));
     }
-    if ((recordsC.getImm3_NumeroOrdine().intValue() > 0) && (recordsC.getImm3_PercentualePossesso().shortValue() == 0))
+    if ((recordsC.getImm3_NumeroOrdine().intValue() > 0) && (recordsC.getImm3_PercentualePossesso() != null) && (recordsC.getImm3_PercentualePossesso().shortValue() == 0))
     {
       sField = getStructureField(tipoRecord, 62);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " non può essere valorizzato a 0 in presenza di un numero d'ordine diverso da 0"));
@@ -722,7 +725,7 @@ public class FileIMUTASIRecordC {
   
   /**
    * Applies the date and Acquisto/Cessione rules of controlloPossesso_imm1 to the third property.
-   * The date is 63 and the flags are 64 and 65.
+   * The date is 63, the flags are 64 and 65, and AgenziaEntrate is 66.
    */
   private void controlloPossesso_imm3()
   {
@@ -777,6 +780,11 @@ public class FileIMUTASIRecordC {
     {
       sField = getStructureField(tipoRecord, 64);
       parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "I campi \"Acquisto\" e \"Cessione\" non devono essere valorizzati a 1"));
+    }
+    if ((!isEmpty(recordsC.getImm3_AgenziaEntrate())) && (!isEmpty(recordsC.getImm3_EstremiTitolo())))
+    {
+      sField = getStructureField(tipoRecord, 66);
+      parser.addErrorsCurrentRecord(new ParserException(progressivoRecord, tipoRecord, sField, 'W', 3, "Il campo " + sField.getDescription() + " è alternativo al campo \"Estremi del titolo\"' "));
     }
   }
 }

@@ -766,10 +766,12 @@ public class FileIMUTASIRecordD {
 				
 		} catch (Exception e) {
 
-			// Any exception stops the remaining checks for this record and is only printed. Errors
-			// already added stay on the parser, and the caller gets no exception. A null flag
-			// reaching trim(), or a null Short or Long being unboxed, ends validation here.
+			// Any exception stops the remaining checks for this record. It reaches the caller as a
+			// CtrlSysException unless the parser already holds errors, which reject the file anyway.
+			// A null flag reaching trim(), or a null Short or Long being unboxed, ends validation here.
 			e.printStackTrace();
+			if (!parser.isErrors())
+				throw new CtrlSysException(e.toString());
 		}
 	}
 

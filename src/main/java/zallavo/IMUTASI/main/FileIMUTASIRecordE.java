@@ -25,8 +25,8 @@ public class FileIMUTASIRecordE {
 	
 	/**
 	 * Checks the IMU and TASI balances of an E record and adds failures to the parser with
-	 * progressivoRecord 5. Any exception, such as a null amount being unboxed, is swallowed
-	 * silently and skips every later check.
+	 * progressivoRecord 5. Any exception, such as a null amount being unboxed, skips every later
+	 * check. It reaches the caller as a CtrlSysException unless the parser already holds errors.
 	 */
 	public void elabora(RecordE recordsE) throws CtrlSysException
 	{
@@ -198,12 +198,16 @@ public class FileIMUTASIRecordE {
 						);
 			}
 		}
-		catch (Exception e) {	}
+		catch (Exception e) {
+			// Senza errori già rilevati, i controlli interrotti darebbero esito positivo
+			if (!parser.isErrors())
+				throw new CtrlSysException(e.toString());
+		}
 	}
 	
 	/**
 	 * Indexes follow the field order in the parser's structure file for the given record type. An
-	 * unknown type throws, which silently ends the checks.
+	 * unknown type throws, which ends the checks.
 	 */
 	public StructureField getStructureField(String tipoRec, int indexFiled) {
 		

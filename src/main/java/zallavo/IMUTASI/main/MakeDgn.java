@@ -55,7 +55,7 @@ public class MakeDgn
       while ((line = getLine(is)) != null){
         if(riga.length() > 0)
           //fine messaggio
-          if(line.charAt(0) == '§'){
+          if(line.startsWith("§")){
             //salvo in un Vector
             vErr.addElement(StrErrore.parse(riga));
             riga = "";

@@ -35,28 +35,28 @@ public class StructureBase {
      * The layout is loaded on first use, and the same table instance is returned on every later
      * call.
      */
-    public static Hashtable<String, StrField> getStrRecA() {
+    public static synchronized Hashtable<String, StrField> getStrRecA() {
         if (strRecA == null) {
             loadRecA();
         }
         return strRecA;
     }
 
-    public static Hashtable<String, StrField> getStrRecZ() {
+    public static synchronized Hashtable<String, StrField> getStrRecZ() {
         if (strRecZ == null) {
             loadRecZ();
         }
         return strRecZ;
     }
 
-    public static Vector<StrField> getLstFieldsRecA() {
+    public static synchronized Vector<StrField> getLstFieldsRecA() {
         if (lstFieldsRecA == null) {
             loadRecA();
         }
         return lstFieldsRecA;
     }
 
-    public static Vector<StrField> getLstFieldsRecZ() {
+    public static synchronized Vector<StrField> getLstFieldsRecZ() {
         if (lstFieldsRecZ == null) {
             loadRecZ();
         }

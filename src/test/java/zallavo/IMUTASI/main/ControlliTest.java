@@ -83,6 +83,20 @@ class ControlliTest {
 				"Record : 5\nERRORE - campo 'Codice fiscale del dichiarante' (posizioni 2-17): Il codice fiscale del dichiarante '80012345670' non è formalmente corretto.");
 	}
 
+	@Test
+	void progressivoSenzaTotaleDegliInvii() throws Exception {
+		contiene(new Fornitura().imposta(0, 23, "80012345670").imposta(0, 526, "    ").controlla(cartella),
+				"Il codice fiscale del fornitore '80012345670' non è formalmente corretto.");
+	}
+
+	@Test
+	void campiVuotiInterromponoIControlliConEsitoNegativo() throws Exception {
+		contiene(new Fornitura().imposta(0, 522, "    ").controlla(cartella), NON_COERENTE);
+		contiene(new Fornitura().imposta(1, 90, "    ").controlla(cartella), NON_COERENTE);
+		contiene(new Fornitura().imposta(3, 94, " ").controlla(cartella), NON_COERENTE);
+		contiene(new Fornitura().imposta(4, 90, "               ").controlla(cartella), NON_COERENTE);
+	}
+
 	// Record B
 
 	@Test
@@ -119,6 +133,19 @@ class ControlliTest {
 		terzo.imposta(2, 574, terzo.righe.get(2).substring(89, 89 + 242)).imposta(2, 766, "11");
 		contiene(terzo.controlla(cartella),
 				"ATTENZIONE - campo 'Immobile 3 - acquisto' (posizioni 766-766): I campi \"Acquisto\" e \"Cessione\" non devono essere valorizzati a 1");
+
+		// Con la data, l'agenzia e gli estremi del titolo
+		terzo.imposta(2, 758, "01012014").imposta(2, 768, "ROMA").imposta(2, 792, "ATTO 1");
+		contiene(terzo.controlla(cartella),
+				"ATTENZIONE - campo 'Immobile 3 - acquisto' (posizioni 766-766): Il campo Immobile 3 - acquisto è alternativo al campo \"Cessione\"",
+				"ATTENZIONE - campo 'Immobile 3 - Agenzia delle Entrate di' (posizioni 768-791): Il campo Immobile 3 - Agenzia delle Entrate di è alternativo");
+	}
+
+	@Test
+	void valoreEPercentualeMancanti() throws Exception {
+		contiene(new Fornitura().imposta(2, 256, "               ").imposta(2, 271, "   ").imposta(2, 282, "1").controlla(cartella),
+				"Il campo Immobile 1 - valore è obbligatorio", "Il campo Immobile 1 - percentuale di possesso è obbligatorio",
+				"Il campo Immobile 1 - data inizio/termine del possesso è obbligatorio in presenza di campo \"Acquisto\"");
 	}
 
 	// Record D

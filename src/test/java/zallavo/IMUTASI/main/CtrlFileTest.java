@@ -103,6 +103,16 @@ class CtrlFileTest {
 	}
 
 	@Test
+	void ilSecondoSalvataggioSulloStessoFileNonLoCancella() throws Exception {
+		FileIMUTASI file = new FileIMUTASI(new Fornitura().scrivi(cartella).toString());
+		Path ok = cartella.resolve("sano.ok");
+		file.salva(ok.toString());
+		byte[] salvato = Files.readAllBytes(ok);
+		assertThrows(CtrlSysException.class, () -> file.salva(ok.toString()));
+		assertArrayEquals(salvato, Files.readAllBytes(ok));
+	}
+
+	@Test
 	void lAnnullamentoDellHostFermaIlSalvataggio() throws Exception {
 		FileIMUTASI file = new FileIMUTASI(new Fornitura().scrivi(cartella).toString());
 		CtrlFile.setAnnulla(Boolean.TRUE);

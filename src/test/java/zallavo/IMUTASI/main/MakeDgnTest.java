@@ -24,6 +24,12 @@ class MakeDgnTest {
 		String testo = String.join("\n", leggibile(new Fornitura()));
 		assertTrue(testo.contains("*            OGGETTO: FILE 'fornitura.txt'                   *"), testo);
 		assertTrue(testo.contains("*=========>  ESITO DEI CONTROLLI : VALIDAZIONE OK! <=========*"));
+
+		// Una riga vuota nel file dei diagnostici non interrompe la conversione
+		Path dgn = cartella.resolve("fornitura.dgn");
+		Files.write(dgn, new String(Files.readAllBytes(dgn), Fornitura.CP1252).replaceFirst("(\r\n[^\r]*\r\n)", "$1\r\n").getBytes(Fornitura.CP1252));
+		MakeDgn.main(new String[] { dgn.toString() });
+		assertEquals(testo, String.join("\n", new String(Files.readAllBytes(cartella.resolve("fornitura.wri")), Fornitura.CP1252).split("\r\n")));
 	}
 
 	@Test
