@@ -15,6 +15,10 @@ class MakeDgnTest {
 
 	private String[] leggibile(Fornitura fornitura) throws Exception {
 		fornitura.controlla(cartella);
+		return converti();
+	}
+
+	private String[] converti() throws Exception {
 		MakeDgn.main(new String[] { cartella.resolve("fornitura.dgn").toString() });
 		return new String(Files.readAllBytes(cartella.resolve("fornitura.wri")), Fornitura.CP1252).split("\r\n");
 	}
@@ -28,8 +32,7 @@ class MakeDgnTest {
 		// Una riga vuota nel file dei diagnostici non interrompe la conversione
 		Path dgn = cartella.resolve("fornitura.dgn");
 		Files.write(dgn, new String(Files.readAllBytes(dgn), Fornitura.CP1252).replaceFirst("(\r\n[^\r]*\r\n)", "$1\r\n").getBytes(Fornitura.CP1252));
-		MakeDgn.main(new String[] { dgn.toString() });
-		assertEquals(testo, String.join("\n", new String(Files.readAllBytes(cartella.resolve("fornitura.wri")), Fornitura.CP1252).split("\r\n")));
+		assertEquals(testo, String.join("\n", converti()));
 	}
 
 	@Test
