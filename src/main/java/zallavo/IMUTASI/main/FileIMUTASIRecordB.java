@@ -46,12 +46,12 @@ public class FileIMUTASIRecordB {
             
 			if (!isEmpty(cfDic))
 			{
-				int result0 = CF.controlla(cfDic, false);
-				int res0PIVA0 = CF.controllaPIVA(cfDic);
-				int resultC00 = CF.controlloNumericoCF(cfDic);
+				int result = CF.controlla(cfDic, false);
+				int resultPIVA = CF.controllaPIVA(cfDic);
+				int resultNumerico = CF.controlloNumericoCF(cfDic);
 				// A code is reported only when all three results are nonzero, so passing any one
 				// of the three checks is enough to accept it.
-				if ((result0 != 0) && (res0PIVA0 != 0) && (resultC00 != 0)) {
+				if ((result != 0) && (resultPIVA != 0) && (resultNumerico != 0)) {
 					StructureField sField = getStructureField(tipoRecord, 1);
 					parser.addErrorsCurrentRecord(
 							new ParserException(progressivoRecord, tipoRecord, sField, 'E', 3, "Il codice fiscale del dichiarante '" + cfDic + "' non è formalmente corretto.")
@@ -172,10 +172,10 @@ public class FileIMUTASIRecordB {
 			String CFRappresentante = recordsB.getCodiceFiscaleRappresentante();
 			if (!isEmpty(CFRappresentante))
 			{
-				int result1 = CF.controlla(CFRappresentante, false);
-				int res1PIVA1 = CF.controllaPIVA(CFRappresentante);
-				int resultC11 = CF.controlloNumericoCF(CFRappresentante);
-				if ((result1 != 0) && (res1PIVA1 != 0) && (resultC11 != 0))
+				int result = CF.controlla(CFRappresentante, false);
+				int resultPIVA = CF.controllaPIVA(CFRappresentante);
+				int resultNumerico = CF.controlloNumericoCF(CFRappresentante);
+				if ((result != 0) && (resultPIVA != 0) && (resultNumerico != 0))
 				{	
 					StructureField sField = getStructureField(tipoRecord, 22);
 					parser.addErrorsCurrentRecord(
@@ -246,10 +246,10 @@ public class FileIMUTASIRecordB {
 			// therefore reported twice.
 			if (!isEmpty(CFDichiarante))
 			{	
-				int result2 = CF.controlla(CFDichiarante, false);
-				int res2PIVA0 = CF.controllaPIVA(CFDichiarante);
-				int resultC01 = CF.controlloNumerico(CFDichiarante);
-				if ((result2 != 0) && (res2PIVA0 != 0) && (resultC01 != 0))
+				int result = CF.controlla(CFDichiarante, false);
+				int resultPIVA = CF.controllaPIVA(CFDichiarante);
+				int resultNumerico = CF.controlloNumerico(CFDichiarante);
+				if ((result != 0) && (resultPIVA != 0) && (resultNumerico != 0))
 				{	
 					StructureField sField = getStructureField(tipoRecord, 36);
 					parser.addErrorsCurrentRecord(
@@ -265,9 +265,9 @@ public class FileIMUTASIRecordB {
 			if(!recordsB.getCodiceFiscaleSocietaDichiarante().equals("00000000000")) {
 				try {
 					Long.parseLong(recordsB.getCodiceFiscaleSocietaDichiarante());
-					int res3PIVA1 = CF.controllaPIVA(recordsB.getCodiceFiscaleSocietaDichiarante());
-					int resultC02 = CF.controlloNumerico(recordsB.getCodiceFiscaleSocietaDichiarante());
-					if((res3PIVA1 != 0) && (resultC02 != 0)) {
+					int resultPIVA = CF.controllaPIVA(recordsB.getCodiceFiscaleSocietaDichiarante());
+					int resultNumerico = CF.controlloNumerico(recordsB.getCodiceFiscaleSocietaDichiarante());
+					if((resultPIVA != 0) && (resultNumerico != 0)) {
 						StructureField sField = getStructureField(tipoRecord, 36);
 						parser.addErrorsCurrentRecord(
 								new ParserException(progressivoRecord, tipoRecord, sField, 'E', 3, "Il codice fiscale del della società o ente dichiarante '" + recordsB.getCodiceFiscaleSocietaDichiarante() + "' non è formalmente corretto.")
@@ -299,10 +299,10 @@ public class FileIMUTASIRecordB {
 				// A blank intermediary code passes the check above and skips this one.
 				if (!isEmpty(recordsB.getCodiceFiscaleIntermediario()))
 				{
-					int result3 = CF.controlla(recordsB.getCodiceFiscaleIntermediario(), false);
-					int res3PIVA0 = CF.controllaPIVA(recordsB.getCodiceFiscaleIntermediario());
-					int resultC03 = CF.controlloNumericoCF(recordsB.getCodiceFiscaleIntermediario());
-					if ((result3 != 0) && (res3PIVA0 != 0) && (resultC03 != 0))
+					int result = CF.controlla(recordsB.getCodiceFiscaleIntermediario(), false);
+					int resultPIVA = CF.controllaPIVA(recordsB.getCodiceFiscaleIntermediario());
+					int resultNumerico = CF.controlloNumericoCF(recordsB.getCodiceFiscaleIntermediario());
+					if ((result != 0) && (resultPIVA != 0) && (resultNumerico != 0))
 					{	
 						StructureField sField = getStructureField(tipoRecord, 42);
 						parser.addErrorsCurrentRecord(

@@ -41,9 +41,9 @@ public class FileIMUTASIRecordE {
 			// The declarant code is checked without an empty test. It is reported only when all
 			// three results are nonzero.
 			int result = CF.controlla(cfDic, false);
-			int res1PIVA = CF.controllaPIVA(cfDic);
-			int res2CPIVA = CF.controlloNumerico(cfDic);
-			if ((result != 0) && (res1PIVA != 0) && (res2CPIVA != 0)) {
+			int resultPIVA = CF.controllaPIVA(cfDic);
+			int resultNumerico = CF.controlloNumerico(cfDic);
+			if ((result != 0) && (resultPIVA != 0) && (resultNumerico != 0)) {
 				
 				StructureField sField = getStructureField(tipoRecord, 1);
 				parser.addErrorsCurrentRecord(
