@@ -254,13 +254,11 @@ public class FileIMUTASI extends StructureBase {
 					record = parser.getElement();
 
 					if(record instanceof RecordA){
-						record = (RecordA) record;
 						recordA = (RecordA) record;
 
 						//Ogni record possiede una classe con i propri controlli
 						FileIMUTASIRecordA fileRecordA = new FileIMUTASIRecordA(parser);
-						fileRecordA.elabora((RecordA) record);
-						fileRecordA.getParser();
+						fileRecordA.elabora(recordA);
 
 						cf_fornitore = recordA.getCodiceFiscaleFornitore();
 						tipo_fornitura = recordA.getTipoFornitore();
@@ -270,7 +268,6 @@ public class FileIMUTASI extends StructureBase {
 
 					}
 					if(record instanceof RecordB){
-						record = (RecordB) record;
 						recordB = (RecordB) record;
 
 						//Ogni record possiede una classe con i propri controlli
@@ -278,29 +275,27 @@ public class FileIMUTASI extends StructureBase {
 						// B needs the supplier type taken from A. The sequence check guarantees
 						// that A came first.
 						recordB.setCodiceFornitoreRecordA(tipo_fornitura);
-						fileRecordB.elabora((RecordB) record);
-						fileRecordB.getParser();
+						fileRecordB.elabora(recordB);
 
 						mapRecordCf.put(recordB.getTipoRecord(), recordB.getCodiceFiscaleDichiarante());
 
 					}
 					if(record instanceof RecordC){
-						record = (RecordC) record;
+						RecordC recordC = (RecordC) record;
 						
 
 						//Ogni record possiede una classe con i propri controlli
 						FileIMUTASIRecordC fileRecordC = new FileIMUTASIRecordC(parser);
 						fileRecordC.setCountRecordC(countC);
-						fileRecordC.elabora((RecordC) record);
-						fileRecordC.getParser();
+						fileRecordC.elabora(recordC);
 						
-						mapRecordCf.put(((RecordC) record).getTipoRecord() + countC, ((RecordC) record).getCodiceFiscaleSoggettoDichiarante());
+						mapRecordCf.put(recordC.getTipoRecord() + countC, recordC.getCodiceFiscaleSoggettoDichiarante());
 
 						countC++;
 
 					}
 					if(record instanceof RecordD){
-						record = (RecordD) record;
+						RecordD recordD = (RecordD) record;
 						
 						
 						FileIMUTASIRecordD fileRecordD = new FileIMUTASIRecordD(parser);
@@ -309,32 +304,27 @@ public class FileIMUTASI extends StructureBase {
 						// the same for every D, and countD is passed separately.
 						fileRecordD.setProgressivoRecord((2 + countC) + 1);
 						fileRecordD.setCountRecordD(countD);
-						fileRecordD.elabora((RecordD) record);
-						fileRecordD.getParser();
-						mapRecordCf.put(((RecordD) record).getTipoRecord() + countD, ((RecordD) record).getCodiceFiscaleSoggettoDichiarante());
+						fileRecordD.elabora(recordD);
+						mapRecordCf.put(recordD.getTipoRecord() + countD, recordD.getCodiceFiscaleSoggettoDichiarante());
 
 						countD++;
 					}
 					if(record instanceof RecordE){
-						record = (RecordE) record;
+						RecordE recordE = (RecordE) record;
 						
 						
 						FileIMUTASIRecordE fileRecordE = new FileIMUTASIRecordE(parser);
 						// E follows all C and D records. For example, with 2 C and 3 D records it
 						// is 3+2+3 = 8.
 						fileRecordE.setProgressivoRecord((2+countC+ 1) +countD);
-						fileRecordE.elabora((RecordE) record);
-						fileRecordE.getParser();
-						mapRecordCf.put(((RecordE) record).getTipoRecord(), ((RecordE) record).getCodiceFiscaleDichiarante());
+						fileRecordE.elabora(recordE);
+						mapRecordCf.put(recordE.getTipoRecord(), recordE.getCodiceFiscaleDichiarante());
 
 					}
 					if(record instanceof RecordZ){
-						record = (RecordZ) record;
-						
 						//Ogni record possiede una classe con i propri controlli
-						FileIMUTASIRecordZ fileRecordE = new FileIMUTASIRecordZ(parser);
-						fileRecordE.elabora((RecordZ) record);
-						fileRecordE.getParser();
+						FileIMUTASIRecordZ fileRecordZ = new FileIMUTASIRecordZ(parser);
+						fileRecordZ.elabora((RecordZ) record);
 
 					}
 				}//fine WHILE
@@ -371,25 +361,19 @@ public class FileIMUTASI extends StructureBase {
 	 * Every value must equal the first non-empty one found. HashMap order does not matter, because
 	 * all values must match.
 	 */
-	private void ControlloIncrociatoCF(HashMap mapRecordCF) throws CtrlSysException {
-		Iterator iter = mapRecordCF.entrySet().iterator();
+	private void ControlloIncrociatoCF(HashMap<String, String> mapRecordCF) throws CtrlSysException {
+		Iterator<Map.Entry<String, String>> iter = mapRecordCF.entrySet().iterator();
 		String cfDichiarante = "";
 		
-		int record = 5;
-		
 		while (iter.hasNext()) {
-		  Map.Entry mEntry = (Map.Entry) iter.next();
+		  Map.Entry<String, String> mEntry = iter.next();
 		  if(cfDichiarante.equals("")){
-			  cfDichiarante = (String) mEntry.getValue();
+			  cfDichiarante = mEntry.getValue();
 		  }
-		  String appo = (String) mEntry.getValue();
-		  if(!cfDichiarante.equals(appo)){
+		  if(!cfDichiarante.equals(mEntry.getValue())){
 			  throw new CtrlSysException( 
 					  "Il codice fiscale del dichiarante deve essere riportato correttamente su tutti i record di tipo \"B\",\"C\",\"D\",\"E\"" );
 		  }
-		  
-		  record = record - 1;
-		  
 		}
 	}
 
