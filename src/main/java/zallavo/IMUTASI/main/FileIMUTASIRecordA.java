@@ -27,8 +27,6 @@ public class FileIMUTASIRecordA {
 	public void elabora(RecordA recordsA) throws CtrlSysException
 			 {
 			try{
-					String tipoRecord = null;
-					
 					//Controllo Sui progressivi invio telemtrico
 					if (recordsA.getProgInvioTelematico()!=0 && recordsA.getProgInvioTelematico() < 1) {
 						// CONTROLLA CHE IL PROSSIVO TRASMISSIONE SIA >= 1

@@ -37,11 +37,9 @@ public class FileIMUTASIRecordB {
 	public void elabora(RecordB recordsB) throws CtrlSysException {
 		try {
 			
-			String tipoRecord = null;
-			
 			String cfDic = recordsB.getCodiceFiscaleDichiarante();
 
-            tipoRecord = recordsB.getTipoRecord();
+            String tipoRecord = recordsB.getTipoRecord();
             Calendar cal = GregorianCalendar.getInstance();
             
 			if (!isEmpty(cfDic))
@@ -73,7 +71,7 @@ public class FileIMUTASIRecordB {
 			// The year checks do not exclude each other, so a year already flagged as invalid can
 			// be reported again here. A null year throws on unboxing. If the clock reads year Y,
 			// the accepted range is 2014 to Y.
-			if (annoDic > Integer.valueOf(cal.get(Calendar.YEAR))) {
+			if (annoDic > cal.get(Calendar.YEAR)) {
 
 				StructureField sField = getStructureField(tipoRecord, 5);
 				parser.addErrorsCurrentRecord(

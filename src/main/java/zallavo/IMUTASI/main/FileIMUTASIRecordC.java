@@ -49,7 +49,6 @@ public class FileIMUTASIRecordC {
   
   public void elabora(RecordC recordsC) throws CtrlSysException{
     try{
-      RecordC record = null;
       // The helper methods read the record and its type from these fields, not from parameters, so
       // both must be set before any check runs.
       tipoRecord = recordsC.getTipoRecord();
@@ -125,10 +124,7 @@ public class FileIMUTASIRecordC {
    * element.
    */
   private static <T> boolean contains(T[] array, T v) {
-    T[] values = array;
-    int length = array.length;
-    for (int i = 0; i < length; i++) {
-      T e = values[i];
+    for (T e : array) {
       if ((e == v) || ((v != null) && (v.equals(e)))) {
         return true;
       }

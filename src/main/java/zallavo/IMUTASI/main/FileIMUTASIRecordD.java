@@ -72,15 +72,13 @@ public class FileIMUTASIRecordD {
 		
 		try {
 
-			Object record = null;
-			String tipoRecord = null;
 			// The offset accumulates across calls and is never reset here. Starting at 4 with
 			// countRecordD set to 0, 1 and 2 on successive calls, the errors carry 4, 5 and 7. The
 			// caller controls countRecordD through setCountRecordD, and elabora reads it but never
 			// changes it.
 			progressivoRecord += countRecordD;
 
-			tipoRecord = recordsD.getTipoRecord();
+			String tipoRecord = recordsD.getTipoRecord();
 			
 			// Controllo sul codice fiscale del dichiarante
 			String cfDic = recordsD.getCodiceFiscaleSoggettoDichiarante();
@@ -120,8 +118,8 @@ public class FileIMUTASIRecordD {
 						+ " non rispetta le regole indicate."));
 			}
 			// Controllo sul progressivo immobile
-			if (recordsD.getDatiImmobileNumeroOrdine() > (short)0) {
-				if (countRecordD == 0 && (recordsD.getDatiImmobileNumeroOrdine() != (short)1)) {
+			if (recordsD.getDatiImmobileNumeroOrdine() > 0) {
+				if (countRecordD == 0 && (recordsD.getDatiImmobileNumeroOrdine() != 1)) {
 					StructureField sField = getStructureField(tipoRecord, 5);
 					parser.addErrorsCurrentRecord(new ParserException(progressivoRecord,
 							tipoRecord, sField, 'E',
@@ -689,7 +687,7 @@ public class FileIMUTASIRecordD {
 					
 					// Con CM > CMS i valori da assoggettare devono essere valorizzati
 					if ((recordsD.getDidatticaCasoCmMagCms().equals("1")) && 
-							recordsD.getDidatticaValoreParzialeDaAssoggettare().equals(0l)) {
+							recordsD.getDidatticaValoreParzialeDaAssoggettare().equals(0L)) {
 						
 						StructureField sField = getStructureField(tipoRecord, 50);
 						parser.addErrorsCurrentRecord(new ParserException(
@@ -704,7 +702,7 @@ public class FileIMUTASIRecordD {
 					}
 					
 					if ((recordsD.getDidatticaCasoCmMagCms().equals("1")) && 
-							(recordsD.getDidatticaValoreComplessivoDaAssoggettare().equals(0l))) {
+							(recordsD.getDidatticaValoreComplessivoDaAssoggettare().equals(0L))) {
 						
 						StructureField sField = getStructureField(tipoRecord, 51);
 						parser.addErrorsCurrentRecord(new ParserException(

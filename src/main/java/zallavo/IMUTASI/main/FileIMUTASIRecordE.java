@@ -32,10 +32,7 @@ public class FileIMUTASIRecordE {
 	{
 		try {
 			
-			Object record = null;
-			String tipoRecord = null;
-			
-            tipoRecord = recordsE.getTipoRecord();
+            String tipoRecord = recordsE.getTipoRecord();
             
 			String cfDic = recordsE.getCodiceFiscaleDichiarante();
 			// The declarant code is checked without an empty test. It is reported only when all

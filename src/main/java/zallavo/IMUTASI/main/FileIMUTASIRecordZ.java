@@ -39,9 +39,7 @@ public class FileIMUTASIRecordZ{
 	throws CtrlSysException{
 	
 		try{
-			String tipoRecord=null;
-			
-			tipoRecord = recordsZ.getTipoRecord();
+			String tipoRecord = recordsZ.getTipoRecord();
 			
 			
 			
