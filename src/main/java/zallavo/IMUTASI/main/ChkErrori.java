@@ -27,7 +27,7 @@ public class ChkErrori
 		String msg ="";
 
 		// The table is built on first use; a code with no entry gives null from this lookup.
-		msg = (String)getListaErrori().get(codice);
+		msg = getListaErrori().get(codice);
 		
 		if (msg == null) {
 			// Unknown codes get a placeholder text unless they start with the INFO type, in which
@@ -44,7 +44,7 @@ public class ChkErrori
 	* Inizializza la lista dei possibili errori rilevabili
 	*/
 	
-	private static Hashtable getListaErrori() {
+	private static Hashtable<String, String> getListaErrori() {
 		
 		// Filled only once, so the I001 line keeps the CtrlFile.descrizione() text computed at the
 		// first call.

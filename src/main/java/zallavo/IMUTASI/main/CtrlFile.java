@@ -582,15 +582,15 @@ public class CtrlFile
 
 	/**
 	 * Returns the highest return code among the entries: 16 for SYSTEM, 8 for ERROR, 4 for
-	 * WARNING, and 0 for only INFO entries or none. Every element must be a StrErrore.
+	 * WARNING, and 0 for only INFO entries or none.
 	 */
-	public static int getMaxRc(Vector errors)
+	public static int getMaxRc(Vector<StrErrore> errors)
 	{
 		int rc = rcOK;
 		for( int i=0; i< errors.size(); i++)
 		{
 
-			StrErrore errore = (StrErrore)errors.elementAt(i);
+			StrErrore errore = errors.elementAt(i);
 			if(errore.getTipo() == ChkErrori.tipoWARNING)
 			{
 				if(rc < rcWarning)

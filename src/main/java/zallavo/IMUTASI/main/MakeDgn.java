@@ -71,7 +71,7 @@ public class MakeDgn
       //generazione del file più leggibile
       StrErrore errore = null;
       for (int i = 0, nErrors = vErr.size(); i < nErrors; i++) {
-        errore = (StrErrore)vErr.elementAt(i);
+        errore = vErr.elementAt(i);
         write(os, errore.toPrinterString());
       }
 
@@ -214,7 +214,7 @@ public class MakeDgn
       write(os, splitMessage(riga));
       int nErrors = v.size();
       for (int i = 0; i < nErrors; i++){
-        StrErrore errore = (StrErrore)v.elementAt(i);
+        StrErrore errore = v.elementAt(i);
         riga = errore.toCodeString();
         write(os, splitMessage(riga));
       }

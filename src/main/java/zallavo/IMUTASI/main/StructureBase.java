@@ -193,9 +193,9 @@ public class StructureBase {
     public static StrField getStrField(char TipoRecord, String NomeCampo) throws CtrlSysException {
         StrField field = null;
         if (TipoRecord == REC_A) {
-            field = (StrField) getStrRecA().get(NomeCampo);
+            field = getStrRecA().get(NomeCampo);
         } else if (TipoRecord == REC_Z) {
-            field = (StrField) getStrRecZ().get(NomeCampo);
+            field = getStrRecZ().get(NomeCampo);
         } else {
             throw new CtrlSysException("StruttureFUG.getStrField(): Tipo Record '" + TipoRecord + "' sconosciuto.");
         }
@@ -231,14 +231,14 @@ public class StructureBase {
 
         // "Setta" il default ai valori dei campi
         StrField strField;
-        Enumeration e = getStrRecA().keys();
+        Enumeration<String> e = getStrRecA().keys();
         String k;
         // Hashtable keys come back in no fixed order. This is harmless because fields never
         // overlap and each default is exactly as long as its field, so the record stays 1898
         // characters.
         while (e.hasMoreElements()) {
-            k = (String) e.nextElement();
-            strField = (StrField) getStrRecA().get(k);
+            k = e.nextElement();
+            strField = getStrRecA().get(k);
             fieldRecA = fieldRecA.substring(0, strField.getInizio()) + getDefault(strField) + fieldRecA.substring(strField.getInizio() + strField.getLunghezza());
         }
         return fieldRecA;
@@ -251,11 +251,11 @@ public class StructureBase {
 
         // "Setta" il default ai valori dei campi
         StrField strField;
-        Enumeration e = getStrRecZ().keys();
+        Enumeration<String> e = getStrRecZ().keys();
         String k;
         while (e.hasMoreElements()) {
-            k = (String) e.nextElement();
-            strField = (StrField) getStrRecZ().get(k);
+            k = e.nextElement();
+            strField = getStrRecZ().get(k);
             fieldRecZ = fieldRecZ.substring(0, strField.getInizio()) + getDefault(strField) + fieldRecZ.substring(strField.getInizio() + strField.getLunghezza());
         }
         return fieldRecZ;
@@ -356,8 +356,7 @@ public class StructureBase {
         }
         int offsetStart = field.getInizio();
         int offsetEnd = offsetStart + field.getLunghezza();
-        String contenuto = record.substring(offsetStart, offsetEnd);
-        return contenuto;
+        return record.substring(offsetStart, offsetEnd);
     }
 
     private String formatta(String valore, int lunghezza, String formato) throws CtrlSysException {
