@@ -510,7 +510,7 @@ public class CtrlFile
 		_esito = (rc <= rcWarning) ? esitoOK : esitoNOK;
 		// Above 4 means an ERROR or SYSTEM entry was found; 4 means warnings only, and 0 means
 		// none.
-		if(rc > 4 )
+		if(rc > rcWarning)
 		{
 			//Esito NEGATIVO -> Elaborazione dei dati interrotta per errori di sistema
 			errore = new StrErrore(ChkErrori.tipoINFO, 16);
@@ -525,7 +525,7 @@ public class CtrlFile
 		}
 		else
 		{
-			if(rc > 0)
+			if(rc > rcOK)
 			{
 				//Esito nei limiti oppure POSITIVO con warning
 				errore = new StrErrore(ChkErrori.tipoINFO, 15);

@@ -32,7 +32,7 @@ public class StrErrore implements Serializable {
 	}
 
 	public StrErrore(String suggerimenti) {
-		this._type = 'I';
+		this._type = ChkErrori.tipoINFO;
 		this._cod = 4;
 		this._suggerimenti = suggerimenti;
 	}
@@ -75,13 +75,13 @@ public class StrErrore implements Serializable {
 		if (this._suggerimenti.trim().length() > 0) {
 			riga = riga + this._suggerimenti.replace('§', '#');
 		}
-		if (this._type == 'I') {
+		if (this._type == ChkErrori.tipoINFO) {
 			msg = getErrorDescription();
 			if (msg.trim().length() == 0)
 				msg = riga;
 			return split(msg);
 		}
-		if (this._type == 'E') {
+		if (this._type == ChkErrori.tipoERROR) {
 			msg = riga;
 			return split(msg, 62);
 		}
@@ -234,11 +234,11 @@ public class StrErrore implements Serializable {
 
 	public String toWebString() {
 		String riga;
-		if (this._type == 'W') {
+		if (this._type == ChkErrori.tipoWARNING) {
 			riga = "ATTENZIONE! ";
-		} else if (this._type == 'E') {
+		} else if (this._type == ChkErrori.tipoERROR) {
 			riga = "ERRORE! ";
-		} else if (this._type == 'S') {
+		} else if (this._type == ChkErrori.tipoSYSTEM) {
 			riga = "ERRORE DI SISTEMA! ";
 		} else {
 			return "";
