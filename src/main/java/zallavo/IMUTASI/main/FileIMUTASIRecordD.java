@@ -148,7 +148,7 @@ public class FileIMUTASIRecordD {
 						&& (recordsD.getDatiImmobileAttSportive().equals("0"))
 						&& (recordsD.getDatiImmobileAttReligioneECulto()
 								.equals("0"))
-						&& (recordsD.getDatiImmobilEAttRicercaScientifica()
+						&& (recordsD.getDatiImmobileAttRicercaScientifica()
 								.equals("0"))
 						&& (recordsD.getDatiImmobileAttPrevidenziali()
 								.equals("0"))) {
@@ -856,12 +856,12 @@ public class FileIMUTASIRecordD {
 		}
 
 		if (!(isEmpty(recordsD
-				.getDatiImmobilEAttRicercaScientifica()))
+				.getDatiImmobileAttRicercaScientifica()))
 				&& contains(valori, recordsD
-						.getDatiImmobilEAttRicercaScientifica())) {
+						.getDatiImmobileAttRicercaScientifica())) {
 
 			sumCheck += Integer.parseInt(recordsD
-					.getDatiImmobilEAttRicercaScientifica());
+					.getDatiImmobileAttRicercaScientifica());
 		}
 
 		if (recordsD

@@ -20,7 +20,7 @@ public class RecordD implements Serializable {
 	private String datiImmobileAttRicreative;
 	private String datiImmobileAttSportive;
 	private String datiImmobileAttReligioneECulto;
-	private String datiImmobilEAttRicercaScientifica;
+	private String datiImmobileAttRicercaScientifica;
 	private String datiImmobileCaratteristiche;
 	private String datiImmobileIndirizzo;
 	private String datiImmobileTU;
@@ -188,12 +188,12 @@ public class RecordD implements Serializable {
 		return datiImmobileAttReligioneECulto;
 	}
 
-	public void setDatiImmobilEAttRicercaScientifica(String datiImmobilEAttRicercaScientifica) {
-		this.datiImmobilEAttRicercaScientifica = datiImmobilEAttRicercaScientifica;
+	public void setDatiImmobileAttRicercaScientifica(String datiImmobileAttRicercaScientifica) {
+		this.datiImmobileAttRicercaScientifica = datiImmobileAttRicercaScientifica;
 	}
 
-	public String getDatiImmobilEAttRicercaScientifica() {
-		return datiImmobilEAttRicercaScientifica;
+	public String getDatiImmobileAttRicercaScientifica() {
+		return datiImmobileAttRicercaScientifica;
 	}
 
 	public void setDatiImmobileCaratteristiche(String datiImmobileCaratteristiche) {
