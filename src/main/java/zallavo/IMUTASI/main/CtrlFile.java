@@ -290,7 +290,6 @@ public class CtrlFile
 		if (getMainException().equals("") )
 		{
 			//Apre e Legge il file passato.
-			String msg="";
 
 			try {
 				FileIMUTASI fileIMUTASI = new FileIMUTASI(inFile);
@@ -565,9 +564,8 @@ public class CtrlFile
 		errors.add(0,new StrErrore(ChkErrori.tipoINFO, 3));
 		errors.add(0,new StrErrore(ChkErrori.tipoINFO, 4));
 		errors.add(0,new StrErrore(ChkErrori.tipoINFO, 0));
-		String msg = "";
 		errors.add(0,new StrErrore(ChkErrori.tipoINFO, 8));
-		msg = "*            OGGETTO: FILE '"+fileName;
+		String msg = "*            OGGETTO: FILE '"+fileName;
 		msg += "'                                                                                ";
 		// Padding, cutting to 60 characters and appending " *" gives a 62-character line; long
 		// file names are truncated.

@@ -85,7 +85,6 @@ public class StrErrore implements Serializable {
 			msg = riga;
 			return split(msg, 62);
 		}
-		riga = riga + this.spaces;
 		msg = msg + this._suggerimenti;
 		return msg;
 	}
